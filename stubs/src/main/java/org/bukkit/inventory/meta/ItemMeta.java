@@ -1,0 +1,16 @@
+// Stand-in for org.bukkit.inventory.meta.ItemMeta (Bukkit 1.8.8 API).
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+    String getDisplayName();
+
+    void setDisplayName(String name);
+
+    boolean hasDisplayName();
+
+    List<String> getLore();
+
+    void setLore(List<String> lore);
+}
