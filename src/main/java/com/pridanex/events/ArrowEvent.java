@@ -10,6 +10,7 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.inventory.ItemStack;
@@ -106,6 +107,7 @@ public class ArrowEvent implements Listener {
 
     }
 
+    @EventHandler
     public void onHit(ProjectileHitEvent event) {
 
         if (event.getEntity() instanceof Arrow) {

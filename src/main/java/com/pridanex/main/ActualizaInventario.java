@@ -220,6 +220,11 @@ public class ActualizaInventario {
             item.setItemMeta(zapatoscolor);
             inv.setItem(40, item);
 
+            // Suit 2, at slot 21 of the first menu, comes with its teleport bow.
+            if (pos == 21) {
+                Herramientas("&8!AntiHero-Bow!", inv);
+            }
+
             String suitname = "";
             String effect1 = "";
             String effect2 = "";

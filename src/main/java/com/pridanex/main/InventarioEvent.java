@@ -215,8 +215,8 @@ public class InventarioEvent implements Listener {
 	}
 
 	/**
-	 * Handles the "Suits" menu. Slot 13 gives the head, slots 22, 31 and 40 give armor pieces, and
-	 * slots 48 and 50 change the suit shown.
+	 * Handles the "Suits" menu. Slot 13 gives the head, slots 22, 31 and 40 give armor pieces, slot
+	 * 24 gives suit 2's bow, and slots 48 and 50 change the suit shown.
 	 */
 	@EventHandler
 	public void clickearInventarioTrajes(InventoryClickEvent event) {
@@ -254,7 +254,7 @@ public class InventarioEvent implements Listener {
 								if (name.equalsIgnoreCase(m.getConfig().getString("suit-2.head-name").replace("&", "§"))) {
 									traje.ObtenerCabeza(jugador,
 											"cd445d8e-4a73-4bf5-b3c0-8d88e2061a1e",
-											"eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Ivfmh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvODdiNzgyZDE2NDE2NTM4YmM2ODE0ZDZmN2ZmNzY0MmZjZGE3MWExNzMzMGRiZmI0ZTc2MzI1Mzk1MzZjMGIzIn19fQ",
+											"eyJ0ZXh0dXJlcyI6eyJTS0lOIjp7InVybCI6Imh0dHA6Ly90ZXh0dXJlcy5taW5lY3JhZnQubmV0L3RleHR1cmUvODdiNzgyZDE2NDE2NTM4YmM2ODE0ZDZmN2ZmNzY0MmZjZGE3MWExNzMzMGRiZmI0ZTc2MzI1Mzk1MzZjMGIzIn19fQ",
 											m.getConfig().getString("suit-2.head-name"));
 								}
 								if (name.equalsIgnoreCase(m.getConfig().getString("suit-3.head-name").replace("&", "§"))) {
@@ -306,6 +306,15 @@ public class InventarioEvent implements Listener {
 								traje.ObtenerTrajes(jugador, 40, color, color, color, "", "",
 										item.getItemMeta().getDisplayName(),
 										item.getItemMeta().getDisplayName(), "");
+							}
+							break;
+
+						// The bow is named both as the item and in the message.
+						case 24:
+							item = event.getInventory().getItem(24);
+							if (item.hasItemMeta()) {
+								traje.ObtenerTrajes(jugador, 24, null, null, null, "", "", "",
+										item.getItemMeta().getDisplayName(), item.getItemMeta().getDisplayName());
 							}
 							break;
 
