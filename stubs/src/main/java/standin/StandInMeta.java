@@ -70,9 +70,9 @@ public class StandInMeta implements ItemMeta, Cloneable {
         }
     }
 
-    /** What makes two metas equal; a meta whose state is that of a fresh one is empty. */
+    /** What makes two metas equal, an empty lore counting as none; a meta whose state is a fresh one's is empty. */
     List<Object> state() {
-        return Arrays.<Object>asList(getClass(), displayName, lore);
+        return Arrays.<Object>asList(getClass(), displayName, lore == null || lore.isEmpty() ? null : lore);
     }
 
     public boolean isEmpty() {
@@ -95,7 +95,7 @@ public class StandInMeta implements ItemMeta, Cloneable {
 
     @Override
     public String toString() {
-        return (displayName == null ? "" : "name \"" + displayName + "\"") + (lore == null ? "" : " lore " + lore);
+        return (displayName == null ? "" : "name \"" + displayName + "\"") + (lore == null || lore.isEmpty() ? "" : " lore " + lore);
     }
 
     static class Leather extends StandInMeta implements LeatherArmorMeta {
