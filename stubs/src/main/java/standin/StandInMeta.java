@@ -51,11 +51,6 @@ public class StandInMeta implements ItemMeta, Cloneable {
     }
 
     @Override
-    public List<String> getLore() {
-        return lore == null ? null : new ArrayList<String>(lore);
-    }
-
-    @Override
     public void setLore(List<String> lore) {
         this.lore = lore == null ? null : new ArrayList<String>(lore);
     }

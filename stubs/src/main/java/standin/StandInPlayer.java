@@ -35,11 +35,6 @@ public class StandInPlayer extends StandInEntity implements Player {
     }
 
     @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public void sendMessage(String message) {
         server.print("[" + name + "] " + message);
     }

@@ -3,6 +3,7 @@ package com.pridanex.main;
 import static java.util.Arrays.asList;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 
@@ -29,7 +30,7 @@ class BowTest {
 		host.play("/lostsuits", "click 21");
 		assertEquals(Material.BOW, host.top(24).getType());
 		assertEquals("!AntiHero-Bow!", ChatColor.stripColor(host.top(24).getItemMeta().getDisplayName()));
-		assertEquals(asList("Bow enabled to teleport as far as you can."), host.top(24).getItemMeta().getLore());
+		assertTrue(host.top(24).getItemMeta().toString().endsWith(" lore [Bow enabled to teleport as far as you can.]"));
 		host.play();
 		assertEquals(asList("[Steve] §aYou got §8!AntiHero-Bow!§a."), host.play("click 24"));
 		assertEquals(Material.BOW, host.slot(0).getType());

@@ -58,8 +58,8 @@ class MenuTest {
 		assertEquals("§7IronMan Chestplate", name(host.top(22)));
 		assertEquals(asList(Color.RED, Color.RED, Color.YELLOW), asList(color(host.top(22)), color(host.top(31)), color(host.top(40))));
 		assertEquals(asList("§ePrevious suit", "§6INFO", "§eNext suit"), asList(name(host.top(48)), name(host.top(49)), name(host.top(50))));
-		assertEquals(asList("§7Suit: §7IronMan", "§7Effects: §fFIRE_RESISTANCE, DAMAGE_RESISTANCE, SPEED, NIGHT_VISION"),
-				host.top(49).getItemMeta().getLore());
+		assertEquals("name \"§6INFO\" lore [§7Suit: §7IronMan, §7Effects: §fFIRE_RESISTANCE, DAMAGE_RESISTANCE, SPEED, NIGHT_VISION]",
+				host.top(49).getItemMeta().toString());
 
 		host.play("/lostsuits", "deny lostsuits.suit3");
 		assertEquals(asList("[Steve] §cYou don't have permission to do that."), host.play("click 22"));

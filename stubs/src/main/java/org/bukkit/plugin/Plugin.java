@@ -4,8 +4,6 @@ package org.bukkit.plugin;
 import org.bukkit.command.CommandExecutor;
 
 public interface Plugin extends CommandExecutor {
-    String getName();
-
     PluginDescriptionFile getDescription();
 
     boolean isEnabled();

@@ -12,26 +12,14 @@ public abstract class PotionEffectType {
     private static final Map<String, PotionEffectType> BY_NAME = new HashMap<String, PotionEffectType>();
 
     static {
-        String[] names = NAMES.split(" ");
-        for (int i = 0; i < names.length; i++) {
-            final String name = names[i];
-            BY_NAME.put(name, new PotionEffectType(i + 1) {
+        for (final String name : NAMES.split(" ")) {
+            BY_NAME.put(name, new PotionEffectType() {
                 @Override
                 public String getName() {
                     return name;
                 }
             });
         }
-    }
-
-    private final int id;
-
-    protected PotionEffectType(int id) {
-        this.id = id;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public abstract String getName();

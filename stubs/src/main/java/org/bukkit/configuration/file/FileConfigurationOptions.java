@@ -11,8 +11,4 @@ public class FileConfigurationOptions {
         copyDefaults = value;
         return this;
     }
-
-    public boolean copyDefaults() {
-        return copyDefaults;
-    }
 }

@@ -45,10 +45,6 @@ public class InventoryClickEvent extends Event {
         return getClickedInventory().getItem(getSlot());
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancel) {
         this.cancelled = cancel;
     }

@@ -10,7 +10,5 @@ public interface ItemMeta {
 
     boolean hasDisplayName();
 
-    List<String> getLore();
-
     void setLore(List<String> lore);
 }

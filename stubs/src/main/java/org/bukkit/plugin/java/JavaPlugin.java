@@ -69,11 +69,6 @@ public abstract class JavaPlugin implements Plugin {
     }
 
     @Override
-    public final String getName() {
-        return description.getName();
-    }
-
-    @Override
     public final PluginDescriptionFile getDescription() {
         return description;
     }
