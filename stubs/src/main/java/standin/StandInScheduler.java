@@ -40,20 +40,12 @@ public class StandInScheduler implements BukkitScheduler {
 
     @Override
     public void cancelTask(int taskId) {
-        for (Task task : new ArrayList<Task>(tasks)) {
-            if (task.id == taskId) {
-                tasks.remove(task);
-            }
-        }
+        tasks.removeIf(task -> task.id == taskId);
     }
 
     @Override
     public void cancelTasks(Plugin plugin) {
-        for (Task task : new ArrayList<Task>(tasks)) {
-            if (task.plugin == plugin) {
-                tasks.remove(task);
-            }
-        }
+        tasks.removeIf(task -> task.plugin == plugin);
     }
 
     /** One tick: runs each task due by now, earliest first; a task cancelled by an earlier one does not run. */
