@@ -135,9 +135,10 @@ public class ArrowEvent implements Listener {
                     }
 
                     /* Travesía antihéroe */
-                    String arco = p.getItemInHand().getItemMeta().getDisplayName();
+                    // An empty hand has no meta and an unnamed item no name; neither is the bow.
+                    String arco = p.getItemInHand().getItemMeta() == null ? null : p.getItemInHand().getItemMeta().getDisplayName();
                     // Colour codes are stripped so that a coloured bow name still matches.
-                    if (ChatColor.stripColor(arco).equalsIgnoreCase("!AntiHero-Bow!") == true) {
+                    if (arco != null && ChatColor.stripColor(arco).equalsIgnoreCase("!AntiHero-Bow!") == true) {
 
                         // Coordinates, yaw and pitch are truncated to whole numbers. The player
                         // lands one block above the hit block, facing the way they faced before.

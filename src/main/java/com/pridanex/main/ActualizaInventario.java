@@ -240,14 +240,12 @@ public class ActualizaInventario {
                 effect2 = "";
                 effect3 = "";
                 effect4 = "";
-                // Always reads indices 0 to 3. An empty effects list leaves all four effects
-                // empty. A list with one to three entries throws, which the outer catch turns into
-                // false.
+                // Reads the first four entries; an effect with no entry stays empty.
                 for (int i = 0; i < m.getConfig().getStringList("suit-1.effects").size(); i++) {
                     effect1 = m.getConfig().getStringList("suit-1.effects").get(0).toString();
-                    effect2 = m.getConfig().getStringList("suit-1.effects").get(1).toString();
-                    effect3 = m.getConfig().getStringList("suit-1.effects").get(2).toString();
-                    effect4 = m.getConfig().getStringList("suit-1.effects").get(3).toString();
+                    if (i >= 1) effect2 = m.getConfig().getStringList("suit-1.effects").get(1).toString();
+                    if (i >= 2) effect3 = m.getConfig().getStringList("suit-1.effects").get(2).toString();
+                    if (i >= 3) effect4 = m.getConfig().getStringList("suit-1.effects").get(3).toString();
                 }
 
                 CabezasMenuTrajes(item, inv, suitname, effect1, effect2, effect3, effect4);
@@ -262,9 +260,9 @@ public class ActualizaInventario {
                 effect4 = "";
                 for (int i = 0; i < m.getConfig().getStringList("suit-2.effects").size(); i++) {
                     effect1 = m.getConfig().getStringList("suit-2.effects").get(0).toString();
-                    effect2 = m.getConfig().getStringList("suit-2.effects").get(1).toString();
-                    effect3 = m.getConfig().getStringList("suit-2.effects").get(2).toString();
-                    effect4 = m.getConfig().getStringList("suit-2.effects").get(3).toString();
+                    if (i >= 1) effect2 = m.getConfig().getStringList("suit-2.effects").get(1).toString();
+                    if (i >= 2) effect3 = m.getConfig().getStringList("suit-2.effects").get(2).toString();
+                    if (i >= 3) effect4 = m.getConfig().getStringList("suit-2.effects").get(3).toString();
                 }
 
                 CabezasMenuTrajes(item, inv, suitname, effect1, effect2, effect3, effect4);
@@ -279,9 +277,9 @@ public class ActualizaInventario {
                 effect4 = "";
                 for (int i = 0; i < m.getConfig().getStringList("suit-3.effects").size(); i++) {
                     effect1 = m.getConfig().getStringList("suit-3.effects").get(0).toString();
-                    effect2 = m.getConfig().getStringList("suit-3.effects").get(1).toString();
-                    effect3 = m.getConfig().getStringList("suit-3.effects").get(2).toString();
-                    effect4 = m.getConfig().getStringList("suit-3.effects").get(3).toString();
+                    if (i >= 1) effect2 = m.getConfig().getStringList("suit-3.effects").get(1).toString();
+                    if (i >= 2) effect3 = m.getConfig().getStringList("suit-3.effects").get(2).toString();
+                    if (i >= 3) effect4 = m.getConfig().getStringList("suit-3.effects").get(3).toString();
                 }
 
                 CabezasMenuTrajes(item, inv, suitname, effect1, effect2, effect3, effect4);
@@ -296,9 +294,9 @@ public class ActualizaInventario {
                 effect4 = "";
                 for (int i = 0; i < m.getConfig().getStringList("suit-4.effects").size(); i++) {
                     effect1 = m.getConfig().getStringList("suit-4.effects").get(0).toString();
-                    effect2 = m.getConfig().getStringList("suit-4.effects").get(1).toString();
-                    effect3 = m.getConfig().getStringList("suit-4.effects").get(2).toString();
-                    effect4 = m.getConfig().getStringList("suit-4.effects").get(3).toString();
+                    if (i >= 1) effect2 = m.getConfig().getStringList("suit-4.effects").get(1).toString();
+                    if (i >= 2) effect3 = m.getConfig().getStringList("suit-4.effects").get(2).toString();
+                    if (i >= 3) effect4 = m.getConfig().getStringList("suit-4.effects").get(3).toString();
                 }
 
                 CabezasMenuTrajes(item, inv, suitname, effect1, effect2, effect3, effect4);
@@ -338,9 +336,7 @@ public class ActualizaInventario {
 
         lore.clear();
         for (int i = 0; i < m.getConfig().getStringList("suit-menu-info").size(); i++) {
-            // replaceAll treats $ and \ in suit names or effects as replacement syntax, not
-            // literal text.
-            lore.add(ChatColor.translateAlternateColorCodes('&', m.getConfig().getStringList("suit-menu-info").get(i).replaceAll("<suitname>", suitname).replaceAll("<effect1>", effect1).replaceAll("<effect2>", effect2).replaceAll("<effect3>", effect3).replaceAll("<effect4>", effect4)));
+            lore.add(ChatColor.translateAlternateColorCodes('&', m.getConfig().getStringList("suit-menu-info").get(i).replace("<suitname>", suitname).replace("<effect1>", effect1).replace("<effect2>", effect2).replace("<effect3>", effect3).replace("<effect4>", effect4)));
         }
 
         item = new ItemStack(Material.REDSTONE_BLOCK, 1);

@@ -41,7 +41,7 @@ public class Commands implements CommandExecutor {
                 // Writes the default config file only when none exists, so it never overwrites
                 // edited settings.
                 m.saveDefaultConfig();
-                sender.sendMessage(config.getString("lsreload").replace("&", "§"));
+                sender.sendMessage(m.getConfig().getString("lsreload").replace("&", "§"));
             } else {
                 sender.sendMessage(config.getString("error-message.nopermission").replace("&", "§"));
             }
@@ -80,10 +80,10 @@ public class Commands implements CommandExecutor {
                     if (sender.hasPermission("lostsuits.getgem")) {
                         if (args.length > 1) {
                             cant = args[1];
-                            // The confirmation is sent before the amount is parsed. A non-numeric
-                            // amount then makes Integer.valueOf throw NumberFormatException.
-                            jugador.sendMessage(m.getConfig().getString("gems.get-gems").replace("&", "§").replaceAll("<count>", cant));
+                            // A non-numeric amount makes Integer.valueOf throw NumberFormatException
+                            // before the confirmation is sent.
                             Gemas.ObtenerGemas(jugador, Integer.valueOf(cant));
+                            jugador.sendMessage(m.getConfig().getString("gems.get-gems").replace("&", "§").replaceAll("<count>", cant));
                         }
                     } else {
                         sender.sendMessage(config.getString("error-message.nopermission").replace("&", "§"));

@@ -93,7 +93,7 @@ public class Gemas {
 		size = playerinventory.length;
 		for (int i = 0; i < size; i++) {
 			
-			name = player.getInventory().getItem(i).getItemMeta().getDisplayName().toString();
+			name = player.getInventory().getItem(i) == null ? null : player.getInventory().getItem(i).getItemMeta().getDisplayName();
 			if (name != null) {
 				player.sendMessage("Paso aqui 3");
 				if (ChatColor.stripColor(name).equalsIgnoreCase("[LS]Gems")) {

@@ -62,7 +62,7 @@ public class InventarioEvent implements Listener {
 							
 						}
 					}
-					else
+					else if (event.getSlot() == 20)
 						jugador.sendMessage(m.getConfig().getString("error-message.nopermission").replace("&", "§"));
 					if (jugador.hasPermission("lostsuits.suit2")) {
 						switch (event.getSlot()) {
@@ -79,7 +79,7 @@ public class InventarioEvent implements Listener {
 							
 						}
 					}
-					else 
+					else if (event.getSlot() == 21)
 						jugador.sendMessage(m.getConfig().getString("error-message.nopermission").replace("&", "§"));
 					if (jugador.hasPermission("lostsuits.suit3")) {
 						switch (event.getSlot()) {
@@ -96,7 +96,7 @@ public class InventarioEvent implements Listener {
 							
 						}
 					}
-					else
+					else if (event.getSlot() == 22)
 						jugador.sendMessage(m.getConfig().getString("error-message.nopermission").replace("&", "§"));
 					if (jugador.hasPermission("lostsuits.suit4")) {
 						switch (event.getSlot()) {
@@ -113,7 +113,7 @@ public class InventarioEvent implements Listener {
 							
 						}
 					}
-					else 
+					else if (event.getSlot() == 23)
 						jugador.sendMessage(m.getConfig().getString("error-message.nopermission").replace("&", "§"));
 
 				}

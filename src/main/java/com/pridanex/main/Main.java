@@ -15,10 +15,13 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		try {
 		    UpdateChecker updater = new UpdateChecker(this, 70720);
-		    // Commands, events and config are registered only when the check is off or finds
-		    // nothing newer. When an update is found, only the warning is sent.
+		    // Commands, events and config are registered whatever the check finds. When an update
+		    // is found, the warning is sent as well.
 		    if (getConfig().getBoolean("update-check")) {   
 		   if (updater.checkForUpdates()){
+			registerCommands();
+			registerEvents();
+			registerConfig();
 		    Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "[LostSuits] - Recommend updating the plugin immediately: https://www.spigotmc.org/resources/lostsuits-1-8-9.70720/");
 		   } else { 
 			registerCommands();

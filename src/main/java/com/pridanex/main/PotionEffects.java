@@ -19,8 +19,8 @@ public class PotionEffects {
 	
 	/**
 	 * Applies each effect listed under "suit-<positionscore>.effects" for time ticks at amplifier
-	 * 1, which is level II. Entries equal to "WRITEONE" are skipped, and names are upper-cased
-	 * before lookup. Returns the last type applied, or null when none is.
+	 * 1, which is level II. Entries equal to "WRITEONE" or naming no effect type are skipped, and
+	 * names are upper-cased before lookup. Returns the last type applied, or null when none is.
 	 */
 	public PotionEffectType setEffect(int positionscore, Player player, int time) {
 	
@@ -35,7 +35,8 @@ public class PotionEffects {
 		
 		for (int i = 0; i < size; i++) {
 			
-			if (!config.getList("suit-" + positionscore + ".effects").get(i).toString().equals("WRITEONE")) {
+			if (!config.getList("suit-" + positionscore + ".effects").get(i).toString().equals("WRITEONE")
+					&& PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase()) != null) {
 			
 			 effect = PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase());
 			 

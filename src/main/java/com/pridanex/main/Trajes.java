@@ -30,9 +30,7 @@ public class Trajes {
 		skull.setItemMeta(metaskull);
 		skull = Utilidades.getCabeza(skull, idcabeza, idcabezalong);
 		jugador.getInventory().addItem(skull);
-		// replaceAll treats '$' and '\' in the replacement as special, so a name containing them
-		// changes or breaks the message.
-		jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replaceAll("<suitname>", nombrecabeza)));
+		jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", nombrecabeza)));
 	}
 	
 	/**
@@ -58,9 +56,10 @@ public class Trajes {
 			im.setDisplayName(nombrepechera);
 			ArrayList<String> lore = new ArrayList<String>();
 			lore.add(ChatColor.translateAlternateColorCodes('&', "&6" + "[" + "&aLostSuits" + "&6" + "]"));
+			im.setLore(lore);
 			is.setItemMeta(im);
 			jugador.getInventory().addItem(is);
-			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replaceAll("<suitname>", tipotraje)));
+			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;
 		case 24:
 			mat = Material.BOW;
@@ -72,7 +71,7 @@ public class Trajes {
 			meta.setLore(lore24);
 			is24.setItemMeta(meta);
 			jugador.getInventory().addItem(is24);
-			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replaceAll("<suitname>", tipotraje)));
+			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;	
 		case 31:
 			mat = Material.LEATHER_LEGGINGS;
@@ -84,9 +83,10 @@ public class Trajes {
 			im1.setDisplayName(nombrepantalones);
 			ArrayList<String> lore1 = new ArrayList<String>();
 			lore1.add(ChatColor.translateAlternateColorCodes('&', "&6" + "[" + "&aLostSuits" + "&6" + "]"));
+			im1.setLore(lore1);
 			is1.setItemMeta(im1);
 			jugador.getInventory().addItem(is1);
-			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replaceAll("<suitname>", tipotraje)));
+			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;
 		case 40:
 			mat = Material.LEATHER_BOOTS;
@@ -98,9 +98,10 @@ public class Trajes {
 			im2.setDisplayName(nombrezapatos);
 			ArrayList<String> lore2 = new ArrayList<String>();
 			lore2.add(ChatColor.translateAlternateColorCodes('&', "&6" + "[" + "&aLostSuits" + "&6" + "]"));
+			im2.setLore(lore2);
 			is2.setItemMeta(im2);
 			jugador.getInventory().addItem(is2);
-			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replaceAll("<suitname>", tipotraje)));
+			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;
 
 		default:

@@ -57,6 +57,8 @@ class BowTest {
 		host.play("shoot 2.5 70.5 2.5 0 -1 0");
 		assertEquals("2.0 67.0 2.0 0.0 0.0", where(host));
 
+		assertEquals(asList(), host.play("hold 8", "shoot 10.5 64.5 3.5 0 -1 0"));
+		assertEquals("2.0 67.0 2.0 0.0 0.0", where(host));
 		host.play("/ls getgem 1", "hold 0", "shoot 10.5 64.5 3.5 0 -1 0");
 		assertEquals("2.0 67.0 2.0 0.0 0.0", where(host));
 	}

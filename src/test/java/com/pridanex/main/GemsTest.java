@@ -103,11 +103,11 @@ class GemsTest {
 	}
 
 	@Test
-	void effectsSkipWriteoneAndGemsCountAcrossStacks() throws Exception {
-		Host host = dress(new Host(dir, "  - REGENERATION\nsuit-2=>  - WRITEONE\nsuit-2"), SUIT_1);
+	void effectsSkipWriteoneAndUnknownNamesAndGemsCountAcrossStacks() throws Exception {
+		Host host = dress(new Host(dir, "  - JUMP\n  - REGENERATION\nsuit-2=>  - JUMPING\n  - WRITEONE\nsuit-2"), SUIT_1);
 		host.play("/ls getgem 70");
 		assertEquals(asList(HULK, "[Steve] §aYour suit's effects are on for 210 seconds."), host.play("/ls activate"));
-		assertEquals(asList("INCREASE_DAMAGE 1 4200", "DAMAGE_RESISTANCE 1 4200", "JUMP 1 4200"), effects(host));
+		assertEquals(asList("INCREASE_DAMAGE 1 4200", "DAMAGE_RESISTANCE 1 4200"), effects(host));
 		assertEquals(35, gems(host));
 	}
 }

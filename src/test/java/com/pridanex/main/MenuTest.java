@@ -64,6 +64,17 @@ class MenuTest {
 		host.play("/lostsuits", "deny lostsuits.suit3");
 		assertEquals(asList("[Steve] §cYou don't have permission to do that."), host.play("click 22"));
 		assertEquals("§bLostSuits", host.player().getOpenInventory().getTopInventory().getName());
+		assertEquals(asList(), host.play("click 21"));
+		assertEquals(HEADS[1], name(host.top(13)));
+	}
+
+	@Test
+	void aSuitWithFewerThanFourEffectsShowsThemAndTheArrows() throws Exception {
+		Host host = new Host(dir, "  - FIRE_RESISTANCE\n  - DAMAGE_RESISTANCE\n  - SPEED\n  - NIGHT_VISION\n=>  - FIRE_RESISTANCE\n  - DAMAGE_RESISTANCE\n");
+		host.play("/lostsuits", "click 22");
+		assertEquals("name \"§6INFO\" lore [§7Suit: §7IronMan, §7Effects: §fFIRE_RESISTANCE, DAMAGE_RESISTANCE, , ]",
+				host.top(49).getItemMeta().toString());
+		assertEquals(asList("§ePrevious suit", "§eNext suit"), asList(name(host.top(48)), name(host.top(50))));
 	}
 
 	@Test

@@ -50,7 +50,7 @@ class StartTest {
 	}
 
 	@Test
-	void theUpdateCheckEnablesOnTheSameVersionWarnsOnANewerOneAndDisablesWithNoAnswer() throws Exception {
+	void theUpdateCheckEnablesOnTheSameVersionWarnsAndEnablesOnANewerOneAndDisablesWithNoAnswer() throws Exception {
 		Host same = checking("same", "1.0");
 		assertTrue(same.play().contains("[Console] §e[LostSuits] - No update was found, you are running the latest version."));
 		assertTrue(same.play("/ls help").contains(HELP_RELOAD));
@@ -59,8 +59,8 @@ class StartTest {
 		List<String> warned = newer.play();
 		assertEquals(1, warned.size());
 		assertTrue(warned.get(0).startsWith("[Console] §e[LostSuits] - Recommend updating the plugin immediately"));
-		assertEquals(asList("[Steve] /lostsuits | /ls getgem <count> | /ls activate | /ls help"), newer.play("/lostsuits"));
-		assertEquals("container.crafting", newer.player().getOpenInventory().getTopInventory().getName());
+		newer.play("/lostsuits", "click 20");
+		assertEquals("§bSuits", newer.player().getOpenInventory().getTopInventory().getName());
 
 		Host unanswered = checking("unanswered", null);
 		assertEquals(asList("[Console] §a[LostSuits] - Error.. could not proceed update-checking, plugin disabled!"), unanswered.play());
