@@ -131,7 +131,7 @@ public class ActualizaInventario {
             lore.clear();
             lore.add("Bow enabled to teleport as far as you can.");
 
-            ItemStack item = new ItemStack(261, 1);
+            ItemStack item = new ItemStack(Material.BOW, 1);
             ItemMeta meta = item.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrearco));
             meta.setLore(lore);

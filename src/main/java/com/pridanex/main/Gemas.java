@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -29,7 +30,7 @@ public class Gemas {
 	 */
 	public static void ObtenerGemas(Player p, int cantidad) {
 		ArrayList<String> lore = new ArrayList<String>();
-		ItemStack is = new ItemStack(175, 1);
+		ItemStack is = new ItemStack(Material.DOUBLE_PLANT, 1);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&f" + "[&6" + "LS" + "&f]" + "&a" + "Gems"));
 		lore.add("Gems to get effects on suits");
@@ -47,7 +48,7 @@ public class Gemas {
 	 */
 	public static void DescontarGemas(Player p, int cantidad) {
 		ArrayList<String> lore = new ArrayList<String>();
-		ItemStack is = new ItemStack(175, 1);
+		ItemStack is = new ItemStack(Material.DOUBLE_PLANT, 1);
 		ItemMeta im = is.getItemMeta();
 		im.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&f" + "[&6" + "LS" + "&f]" + "&a" + "Gems"));
 		lore.add("Gems to get effects on suits");

@@ -24,11 +24,6 @@ public class ItemStack {
         this.durability = damage;
     }
 
-    @Deprecated
-    public ItemStack(int type, int amount) {
-        this(Material.getMaterial(type), amount);
-    }
-
     public ItemStack(ItemStack stack) {
         this(stack.type, stack.amount, stack.durability);
         this.meta = stack.meta == null ? null : stack.meta.copy();
