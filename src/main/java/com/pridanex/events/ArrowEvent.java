@@ -8,7 +8,6 @@ import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -114,11 +113,10 @@ public class ArrowEvent implements Listener {
 
             if (event.getEntity().getShooter() instanceof Player) {
 
-                LivingEntity liv = (LivingEntity) event.getEntity().getShooter();
-                Player p = (Player) liv;
+                Player p = (Player) event.getEntity().getShooter();
                 ItemStack playerArmor[] = p.getInventory().getArmorContents();
 
-                if (VerificarArmorAntiHeroeArco(playerArmor, p, m) == true) {
+                if (VerificarArmorAntiHeroeArco(playerArmor, p, m)) {
 
                     Entity entity = event.getEntity();
 
@@ -138,7 +136,7 @@ public class ArrowEvent implements Listener {
                     // An empty hand has no meta and an unnamed item no name; neither is the bow.
                     String arco = p.getItemInHand().getItemMeta() == null ? null : p.getItemInHand().getItemMeta().getDisplayName();
                     // Colour codes are stripped so that a coloured bow name still matches.
-                    if (arco != null && ChatColor.stripColor(arco).equalsIgnoreCase("!AntiHero-Bow!") == true) {
+                    if (arco != null && ChatColor.stripColor(arco).equalsIgnoreCase("!AntiHero-Bow!")) {
 
                         // Coordinates, yaw and pitch are truncated to whole numbers. The player
                         // lands one block above the hit block, facing the way they faced before.

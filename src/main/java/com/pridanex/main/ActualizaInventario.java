@@ -27,7 +27,7 @@ public class ActualizaInventario {
 
     public ActualizaInventario(Main main) {
 
-        this.m = main;
+        ActualizaInventario.m = main;
 
     }
 
@@ -197,24 +197,21 @@ public class ActualizaInventario {
             //Items de trajes menu
 
             item = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
-            ItemMeta metacabezacolor = item.getItemMeta();
-            LeatherArmorMeta pecheracolor = (LeatherArmorMeta) metacabezacolor;
+            LeatherArmorMeta pecheracolor = (LeatherArmorMeta) item.getItemMeta();
             pecheracolor.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrepechera));
             pecheracolor.setColor(colorpechera);
             item.setItemMeta(pecheracolor);
             inv.setItem(22, item);
 
             item = new ItemStack(Material.LEATHER_LEGGINGS, 1);
-            ItemMeta metapierna = item.getItemMeta();
-            LeatherArmorMeta pantalonescolor = (LeatherArmorMeta) metapierna;
+            LeatherArmorMeta pantalonescolor = (LeatherArmorMeta) item.getItemMeta();
             pantalonescolor.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrepantalones));
             pantalonescolor.setColor(colorpantalones);
             item.setItemMeta(pantalonescolor);
             inv.setItem(31, item);
 
             item = new ItemStack(Material.LEATHER_BOOTS, 1);
-            ItemMeta metapie = item.getItemMeta();
-            LeatherArmorMeta zapatoscolor = (LeatherArmorMeta) metapie;
+            LeatherArmorMeta zapatoscolor = (LeatherArmorMeta) item.getItemMeta();
             zapatoscolor.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrezapatos));
             zapatoscolor.setColor(colorzapatos);
             item.setItemMeta(zapatoscolor);
@@ -319,7 +316,6 @@ public class ActualizaInventario {
         lore.clear();
         item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
         ItemMeta flechas = item.getItemMeta();
-        flechas = item.getItemMeta();
         flechas.setDisplayName(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("previous-suit")));
         flechas.setLore(lore);
         item.setItemMeta(flechas);

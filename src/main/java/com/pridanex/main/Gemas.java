@@ -85,13 +85,11 @@ public class Gemas {
 	
 	public int getGemaSeconds(Player player) {
 		String name = "";
-		int size = 0;
 		int timeseconds = 0;
 		
 		
 		
-		ItemStack[] playerinventory = player.getInventory().getContents();
-		size = playerinventory.length;
+		int size = player.getInventory().getContents().length;
 		for (int i = 0; i < size; i++) {
 			
 			name = player.getInventory().getItem(i) == null ? null : player.getInventory().getItem(i).getItemMeta().getDisplayName();
@@ -124,13 +122,11 @@ public class Gemas {
 			player.sendMessage(m.getConfig().getString("effect-activate.during-the-effect").replace("&", "§"));
 		} else if(!cooldown.contains(player)) {
 			
-			int size = 0;
 			int time = 0;
 			int total = 0;
 			int total2 = 0;
 
-			ItemStack[] playerinventory = player.getInventory().getContents();
-			size = playerinventory.length;
+			int size = player.getInventory().getContents().length;
 			
 			String name = "";
 			// Only the first gem stack found is used, as a template. getCantidad then sums every

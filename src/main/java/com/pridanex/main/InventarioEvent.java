@@ -541,7 +541,7 @@ public class InventarioEvent implements Listener {
 						flagnormal = true;
 
 			// A single worn piece with amount 1 and no display name blocks the match entirely.
-			if (flagnormal == false) {
+			if (!flagnormal) {
 				if ((head.equalsIgnoreCase(m.getConfig().getString("suit-4.head-name").replace("&", "§"))
 						&& (pechera.equalsIgnoreCase(m.getConfig().getString("suit-4.chestplate-name").replace("&", "§"))))) {
 					if (pantalones.equalsIgnoreCase(m.getConfig().getString("suit-4.leggings-name").replace("&", "§"))) {

@@ -27,8 +27,7 @@ public class PotionEffects {
 		FileConfiguration config = m.getConfig();
 		
 	
-		int size = 0;
-		size = config.getList("suit-" + positionscore + ".effects").size();
+		int size = config.getList("suit-" + positionscore + ".effects").size();
 		 
 
 		PotionEffectType effect = null;

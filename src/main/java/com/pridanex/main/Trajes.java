@@ -20,7 +20,6 @@ public class Trajes {
 	
 	public void ObtenerCabeza (Player jugador, String idcabeza, String idcabezalong, String nombrecabeza) {
 		ArrayList<String> lore = new ArrayList<String>();
-		lore.clear();
 		lore.add(ChatColor.translateAlternateColorCodes('&', "&6" + "[" + "&aLostSuits" + "&6" + "]"));
 		// Damage value 3 makes the skull item a player head.
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
@@ -41,12 +40,9 @@ public class Trajes {
 	 */
 	public void ObtenerTrajes(Player jugador, int typearmor, Color colorpechera, Color colorpantalones, Color colorzapatos,
 			String nombrepechera, String nombrepantalones, String nombrezapatos, String tipotraje, String extra) {
-		Material mat = null;
-		
 		switch (typearmor) {
 		case 22:
-			mat = Material.LEATHER_CHESTPLATE;
-			ItemStack is = new ItemStack(mat, 1);
+			ItemStack is = new ItemStack(Material.LEATHER_CHESTPLATE, 1);
 			LeatherArmorMeta metaleather = (LeatherArmorMeta)is.getItemMeta();
 			metaleather.setColor(colorpechera);
 			// The color is written back before the meta is fetched again, so the name set next
@@ -62,8 +58,7 @@ public class Trajes {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;
 		case 24:
-			mat = Material.BOW;
-			ItemStack is24 = new ItemStack(mat, 1);
+			ItemStack is24 = new ItemStack(Material.BOW, 1);
 			ItemMeta meta = is24.getItemMeta();
 			meta.setDisplayName(extra);
 			ArrayList<String> lore24 = new ArrayList<String>();
@@ -74,8 +69,7 @@ public class Trajes {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;	
 		case 31:
-			mat = Material.LEATHER_LEGGINGS;
-			ItemStack is1 = new ItemStack(mat, 1);
+			ItemStack is1 = new ItemStack(Material.LEATHER_LEGGINGS, 1);
 			LeatherArmorMeta metaleather1 = (LeatherArmorMeta)is1.getItemMeta();
 			metaleather1.setColor(colorpantalones);
 			is1.setItemMeta(metaleather1);
@@ -89,8 +83,7 @@ public class Trajes {
 			jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", tipotraje)));
 			break;
 		case 40:
-			mat = Material.LEATHER_BOOTS;
-			ItemStack is2 = new ItemStack(mat, 1);
+			ItemStack is2 = new ItemStack(Material.LEATHER_BOOTS, 1);
 			LeatherArmorMeta metaleather2 = (LeatherArmorMeta)is2.getItemMeta();
 			metaleather2.setColor(colorzapatos);
 			is2.setItemMeta(metaleather2);
