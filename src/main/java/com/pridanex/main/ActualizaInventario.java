@@ -81,11 +81,11 @@ public class ActualizaInventario {
      */
     public boolean updateinv(Player jugador){
         try{
-            String pathinventory = ChatColor.translateAlternateColorCodes('&', "&bLostSuits");
-            String pathinventorym = ChatColor.stripColor(pathinventory);
+            String menuTitle = ChatColor.translateAlternateColorCodes('&', "&bLostSuits");
+            String plainTitle = ChatColor.stripColor(menuTitle);
 
             Inventory inv = jugador.getOpenInventory().getTopInventory();
-            if (inv != null && ChatColor.stripColor(inv.getName()).equals(pathinventorym)) {
+            if (inv != null && ChatColor.stripColor(inv.getName()).equals(plainTitle)) {
                 //Items a colocar
                 ItemStack item = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 7);
                 ItemMeta meta = item.getItemMeta();
@@ -149,7 +149,7 @@ public class ActualizaInventario {
     }
 
     /* Td menu de trajes */
-    public static boolean TrajesInv(Player jugador, Color colorpechera, Color colorpantalones, Color colorzapatos, String idcabeza, String idcabezalong, String nombrecabeza, String nombrepechera, String nombrepantalones, String nombrezapatos, String loretraje, int pos) {
+    public static boolean TrajesInv(Player jugador, Color colorpechera, Color colorpantalones, Color colorzapatos, String idcabeza, String texturacabeza, String nombrecabeza, String nombrepechera, String nombrepantalones, String nombrezapatos, String loretraje, int pos) {
 
         try{
 
@@ -191,7 +191,7 @@ public class ActualizaInventario {
             metaskull.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrecabeza));
             metaskull.setLore(lore);
             skull.setItemMeta(metaskull);
-            skull = Utilidades.getCabeza(skull, idcabeza, idcabezalong);
+            skull = Utilidades.getCabeza(skull, idcabeza, texturacabeza);
             inv.setItem(13, skull);
 
             //Items de trajes menu

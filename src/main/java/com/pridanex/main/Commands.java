@@ -75,8 +75,8 @@ public class Commands implements CommandExecutor {
 
             //ls getgem <cantidad> | ls activate | ls help
             if (args.length > 0) {
-                String gem = args[0];
-                if (gem.equalsIgnoreCase("getgem")) {
+                String subcommand = args[0];
+                if (subcommand.equalsIgnoreCase("getgem")) {
                     if (sender.hasPermission("lostsuits.getgem")) {
                         if (args.length > 1) {
                             cant = args[1];
@@ -89,7 +89,7 @@ public class Commands implements CommandExecutor {
                         sender.sendMessage(config.getString("error-message.nopermission").replace("&", "§"));
                     }
                 }
-                if (gem.equalsIgnoreCase("activate")) {
+                if (subcommand.equalsIgnoreCase("activate")) {
                     if (sender.hasPermission("lostsuits.activate")) {
                         Gemas.verificaGemas(jugador, m);
                     } else {
@@ -97,7 +97,7 @@ public class Commands implements CommandExecutor {
                     }
                 }
 
-                if (gem.equalsIgnoreCase("help")) {
+                if (subcommand.equalsIgnoreCase("help")) {
                     if (sender.hasPermission("lostsuits.help")) {
                         for(int i = 0; i < m.getConfig().getStringList("help").size(); i++){
                             sender.sendMessage(config.getStringList("help").get(i).replace("&", "§"));

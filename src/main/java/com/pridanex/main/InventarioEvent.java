@@ -30,9 +30,9 @@ public class InventarioEvent implements Listener {
 	public void clickearInventarioMain(InventoryClickEvent event) {
 		// Both titles are compared with color codes stripped. "&bLostSuits" becomes "§bLostSuits"
 		// and then "LostSuits", so any coloring of the menu title still matches.
-		String pathInventory = ChatColor.translateAlternateColorCodes('&', "&bLostSuits");
-		String pathInventorym = ChatColor.stripColor(pathInventory);
-		if (ChatColor.stripColor(event.getInventory().getName()).equals(pathInventorym)) {
+		String menuTitle = ChatColor.translateAlternateColorCodes('&', "&bLostSuits");
+		String plainTitle = ChatColor.stripColor(menuTitle);
+		if (ChatColor.stripColor(event.getInventory().getName()).equals(plainTitle)) {
 			// Clicks on an empty slot or with no slot type are cancelled and go no further.
 			if (event.getCurrentItem() == null) {
 				event.setCancelled(true);
@@ -221,11 +221,11 @@ public class InventarioEvent implements Listener {
 	@EventHandler
 	public void clickearInventarioTrajes(InventoryClickEvent event) {
 		try {
-			String pathInventory = ChatColor.translateAlternateColorCodes('&', "&bSuits");
-			String pathInventorym = ChatColor.stripColor(pathInventory);
+			String menuTitle = ChatColor.translateAlternateColorCodes('&', "&bSuits");
+			String plainTitle = ChatColor.stripColor(menuTitle);
 			// A Trajes is built for every click event, also in other inventories.
 			Trajes traje = new Trajes(m);
-			if (ChatColor.stripColor(event.getInventory().getName()).equals(pathInventorym)) {
+			if (ChatColor.stripColor(event.getInventory().getName()).equals(plainTitle)) {
 				if (event.getCurrentItem() == null) {
 					event.setCancelled(true);
 					return;

@@ -18,33 +18,33 @@ public class PotionEffects {
 	
 	
 	/**
-	 * Applies each effect listed under "suit-<positionscore>.effects" for time ticks at amplifier
+	 * Applies each effect listed under "suit-<numerotraje>.effects" for time ticks at amplifier
 	 * 1, which is level II. Entries equal to "WRITEONE" or naming no effect type are skipped, and
 	 * names are upper-cased before lookup. Returns the last type applied, or null when none is.
 	 */
-	public PotionEffectType setEffect(int positionscore, Player player, int time) {
+	public PotionEffectType setEffect(int numerotraje, Player player, int time) {
 	
 		FileConfiguration config = m.getConfig();
 		
 	
-		int size = config.getList("suit-" + positionscore + ".effects").size();
+		int size = config.getList("suit-" + numerotraje + ".effects").size();
 		 
 
 		PotionEffectType effect = null;
 		
 		for (int i = 0; i < size; i++) {
 			
-			if (!config.getList("suit-" + positionscore + ".effects").get(i).toString().equals("WRITEONE")
-					&& PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase()) != null) {
+			if (!config.getList("suit-" + numerotraje + ".effects").get(i).toString().equals("WRITEONE")
+					&& PotionEffectType.getByName(config.getList("suit-" + numerotraje + ".effects").get(i).toString().toUpperCase()) != null) {
 			
-			 effect = PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase());
+			 effect = PotionEffectType.getByName(config.getList("suit-" + numerotraje + ".effects").get(i).toString().toUpperCase());
 			 
 			 player.addPotionEffect(new PotionEffect(effect, time, 1));
-			 effect = PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase());
+			 effect = PotionEffectType.getByName(config.getList("suit-" + numerotraje + ".effects").get(i).toString().toUpperCase());
 			 player.addPotionEffect(new PotionEffect(effect, time, 1));
-			 effect = PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase());
+			 effect = PotionEffectType.getByName(config.getList("suit-" + numerotraje + ".effects").get(i).toString().toUpperCase());
 			 player.addPotionEffect(new PotionEffect(effect, time, 1));
-			 effect = PotionEffectType.getByName(config.getList("suit-" + positionscore + ".effects").get(i).toString().toUpperCase());
+			 effect = PotionEffectType.getByName(config.getList("suit-" + numerotraje + ".effects").get(i).toString().toUpperCase());
 			 player.addPotionEffect(new PotionEffect(effect, time, 1));
 			
 			}

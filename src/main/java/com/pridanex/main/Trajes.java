@@ -18,7 +18,7 @@ public class Trajes {
 		m = main;
 	}
 	
-	public void ObtenerCabeza (Player jugador, String idcabeza, String idcabezalong, String nombrecabeza) {
+	public void ObtenerCabeza (Player jugador, String idcabeza, String texturacabeza, String nombrecabeza) {
 		ArrayList<String> lore = new ArrayList<String>();
 		lore.add(ChatColor.translateAlternateColorCodes('&', "&6" + "[" + "&aLostSuits" + "&6" + "]"));
 		// Damage value 3 makes the skull item a player head.
@@ -27,7 +27,7 @@ public class Trajes {
 		metaskull.setDisplayName(ChatColor.translateAlternateColorCodes('&', nombrecabeza));
 		metaskull.setLore(lore);
 		skull.setItemMeta(metaskull);
-		skull = Utilidades.getCabeza(skull, idcabeza, idcabezalong);
+		skull = Utilidades.getCabeza(skull, idcabeza, texturacabeza);
 		jugador.getInventory().addItem(skull);
 		jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', m.getConfig().getString("get-suit").replace("<suitname>", nombrecabeza)));
 	}
