@@ -2,13 +2,12 @@
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-    private boolean copyDefaults;
 
     protected FileConfigurationOptions() {
     }
 
+    /** Copying defaults counts only when a configuration is saved, which the stand-in never does. */
     public FileConfigurationOptions copyDefaults(boolean value) {
-        copyDefaults = value;
         return this;
     }
 }
